@@ -199,10 +199,10 @@ class AirplaneDropTest {
     model._setPageEnabled("FixRel Page", false);
     model.y = -1;
     click(view.twoStateButton);
-    Thread.sleep(200);
+    onEdt(model._simulation::update);
     assertFalse(model._isPaused());
-    onEdt(() -> model._setPageEnabled("FixRel Page", true));
-    Thread.sleep(200);
+    model._setPageEnabled("FixRel Page", true);
+    onEdt(model._simulation::update);
     assertTrue(model._isPaused());
     assertTrue(printed(() -> model._setPageEnabled("Other Page", true)).contains("Page not found: Other Page"));
   }
