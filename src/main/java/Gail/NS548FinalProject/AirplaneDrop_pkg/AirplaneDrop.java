@@ -110,7 +110,7 @@ public class AirplaneDrop extends Model {
 		vy  =  vyi;
 		t  =  0.0 ;
 		dt  =  1.00 ;
-		g  =  10.0;
+		g  =  32.2;
 		xi  =  0.0;
 		x  =  xi;
 		vxi  =  650.576;
@@ -136,7 +136,7 @@ public class AirplaneDrop extends Model {
 	public double  vy  =  vyi;
 	public double  t  =  0.0 ;
 	public double  dt  =  1.00 ;
-	public double  g  =  10.0;
+	public double  g  =  32.2;
 	public double  xi  =  0.0;
 	public double  x  =  xi;
 	public double  vxi  =  650.576;
@@ -162,7 +162,7 @@ public class AirplaneDrop extends Model {
 		t += dt;
 		y  =  yi + vyi*t - 0.5*g*t*t  ;
 		vy  =  vyi - g*t ;
-		x  =  xi + vxi*t ;
+		x  =  xi + vxi*5280/3600*t ;  // vxi in mi/hr, x in feet
 	}
 	public void _constraints1() {
 		if(y<0) {_pause();}
@@ -174,6 +174,6 @@ public class AirplaneDrop extends Model {
 	public void _method_for_twoStateButton_actionOff() { _pause(); }
 	public void _method_for_stepbutton_action() { _step(); }
 	public void _method_for_resetbutton_action() { _reset(); }
-	public void _method_for_slider_action() { vxi = vxi +100; }
+	public void _method_for_slider_action() { }
 
 } // End of class

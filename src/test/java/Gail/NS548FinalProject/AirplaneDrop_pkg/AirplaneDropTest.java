@@ -87,8 +87,8 @@ class AirplaneDropTest {
     click(view.twoStateButton);
     while (!model._isPaused() && System.currentTimeMillis() - start < 10000) Thread.sleep(50);
     onEdt(() -> { });
-    assertTrue(System.currentTimeMillis() - start > 82 * 1000 / 20 - 200, "20 frames a second");
-    assertArrayEquals(new double[] { 83, -445, 53997.808 }, new double[] { model.t, model.y, model.x }, 1e-9);
+    assertTrue(System.currentTimeMillis() - start > 45 * 1000 / 20 - 200, "20 frames a second");
+    assertArrayEquals(new double[] { 46, -67.6, 43892.194133 }, new double[] { model.t, model.y, model.x }, 1e-6);
     assertEquals("Play", view.twoStateButton.getText());
   }
 
@@ -96,8 +96,8 @@ class AirplaneDropTest {
   void stepMovesThePackageOneStep() throws Exception {
     AirplaneDropView view = start();
     click(view.stepbutton);
-    assertArrayEquals(new double[] { 1, 33995, -10, 650.576 }, new double[] { model.t, model.y, model.vy, model.x });
-    assertArrayEquals(new double[] { 650.576, 33995 }, new double[] { view.shape.x, view.shape.y });
+    assertArrayEquals(new double[] { 1, 33983.9, -32.2, 954.178133 }, new double[] { model.t, model.y, model.vy, model.x }, 1e-6);
+    assertArrayEquals(new double[] { model.x, model.y }, new double[] { view.shape.x, view.shape.y });
   }
 
   @Test
@@ -122,10 +122,10 @@ class AirplaneDropTest {
     });
     assertEquals(650.576, model.vxi);
     onEdt(() -> view.slider.setValueIsAdjusting(false));
-    assertEquals(600 + 100, model.vxi, 1e-9);
-    assertEquals("Airplane Velocity = 700mi/hr", ((TitledBorder) view.slider.getBorder()).getTitle());
+    assertEquals(600, model.vxi, 1e-9);
+    assertEquals("Airplane Velocity = 600mi/hr", ((TitledBorder) view.slider.getBorder()).getTitle());
     click(view.stepbutton);
-    assertEquals(700, model.x, 1e-9);
+    assertEquals(880, model.x, 1e-9);
     model.vxi = 300;
     onEdt(model._simulation::update);
     assertArrayEquals(new double[] { 300, 300 }, new double[] { model.vxi, view.slider.getDoubleValue() });
@@ -136,9 +136,9 @@ class AirplaneDropTest {
     AirplaneDropView view = start();
     click(view.stepbutton);
     onEdt(model._simulation::update);
-    assertArrayEquals(new double[][] { { 0, 0 }, { 0, -10 } }, view.trace.getPoints().toArray(new double[0][]));
+    assertArrayEquals(new double[][] { { 0, 0 }, { 0, -32.2 } }, view.trace.getPoints().toArray(new double[0][]));
     double[] range = view.airplane_drop.getRange();
-    assertArrayEquals(new double[] { 650.576 - 2500, 35000, -10, 34000 + 2500 }, range, 1e-9);
+    assertArrayEquals(new double[] { model.x - 2500, 35000, -32.2, 34000 + 2500 }, range, 1e-9);
     view.getElement("airplane_drop").setProperty("autoscaleY", "false");
     assertArrayEquals(new double[] { 0, 35000 }, Arrays.copyOfRange(view.airplane_drop.getRange(), 2, 4));
   }
@@ -152,7 +152,7 @@ class AirplaneDropTest {
     JTable table = (JTable) find(window, JTable.class::isInstance);
     assertEquals("trace", ((JFrame) window).getTitle());
     assertEquals(2, table.getRowCount());
-    assertEquals(-10.0, table.getValueAt(1, 1));
+    assertEquals(-32.2, table.getValueAt(1, 1));
   }
 
   @Test
@@ -164,7 +164,7 @@ class AirplaneDropTest {
     host.setVisible(true);
     assertArrayEquals(new Window[] { host }, Arrays.stream(Window.getWindows()).filter(Window::isVisible).toArray());
     click((JButton) find(pane, c -> c instanceof JButton && "Step".equals(((JButton) c).getText())));
-    assertEquals(650.576, ((PlottingPanel2D) find(pane, PlottingPanel2D.class::isInstance)).elements.get(0).x);
+    assertEquals(954.178133, ((PlottingPanel2D) find(pane, PlottingPanel2D.class::isInstance)).elements.get(0).x, 1e-6);
   }
 
   @Test
