@@ -146,16 +146,16 @@ public class AirplaneDrop extends Model {
 	private boolean _isEnabled_constraints1 = true;
 
 	public void _setPageEnabled(final String page_name, final boolean enabled) {
-		boolean _errorFound_ = false;
+		boolean _pageFound = false;
 		if ("Evol Page".equals(page_name)) {
-			_errorFound_ = true;
+			_pageFound = true;
 			_isEnabled_evolution1 = enabled;
 		}
 		if ("FixRel Page".equals(page_name)) {
-			_errorFound_ = true;
+			_pageFound = true;
 			_isEnabled_constraints1 = enabled;
 		}
-		if (!_errorFound_) System.out.println("_setPageEnabled() warning. Page not found: "+page_name);
+		if (!_pageFound) System.out.println("_setPageEnabled() warning. Page not found: "+page_name);
 	}
 // Starting _evolution methods 
 	public void _evolution1() {
