@@ -44,9 +44,9 @@ class AirplaneDropView extends EjsControl implements View
   public JPanel panel3;
   public JSliderDouble slider;
 
-  public AirplaneDropView(AirplaneDropSimulation simulation, String _viewName, Frame _frameState)
+  public AirplaneDropView(AirplaneDropSimulation simulation, String _viewName, Frame _viewParent)
   {
-    super(simulation, _viewName, _frameState);
+    super(simulation, _viewName, _viewParent);
     _simulation = simulation;
     _model = (AirplaneDrop) _simulation.getModel();
     _model._view = this;
