@@ -28,7 +28,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.opensourcephysics.drawing2d.PlottingPanel2D;
 
-/** The jobs of the program, started as main and getModelPane start it, under a display (Xvfb) */
+/** What the program does, started as main and getModelPane start it, under a display (Xvfb) */
 class AirplaneDropTest {
   private static final String[] ARGS = {};
   private AirplaneDrop model;
